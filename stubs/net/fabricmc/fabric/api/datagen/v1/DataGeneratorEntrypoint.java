@@ -1,0 +1,9 @@
+package net.fabricmc.fabric.api.datagen.v1;
+
+/**
+ * Stand-in for Fabric API's data generator entrypoint type.
+ */
+public interface DataGeneratorEntrypoint {
+
+    void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator);
+}
