@@ -219,8 +219,7 @@ public class KDraw {
 	public void texturePart(class_2960 id, int x, int y, int w, int h,
 	                        float u, float v, int regionW, int regionH,
 	                        int texW, int texH) {
-		// regionW and regionH are accepted but not passed on; the sampled size is w by h.
-		ctx.method_25290(id, x, y, u, v, w, h, texW, texH);
+		ctx.method_25293(id, x, y, w, h, u, v, regionW, regionH, texW, texH);
 	}
 
 	/** Draw GUI texture (uses Minecraft's GUI texture coordinate system) */

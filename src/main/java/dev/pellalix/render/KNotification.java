@@ -42,6 +42,7 @@ public final class KNotification {
             while (!queue.isEmpty() && active.size() < MAX_VISIBLE) {
                 Toast t = queue.poll();
                 t.slideTween.start();
+                t.spawnTime = System.currentTimeMillis();
                 active.add(t);
             }
 
@@ -90,10 +91,10 @@ public final class KNotification {
         final int color;
         final long durationMs;
         /**
-         * The clock starts at creation, not promotion, so a toast waiting in the queue uses up its
-         * duration and fade.
+         * The clock starts at promotion from the queue, with the slide-in, so waiting uses up none
+         * of the duration and fade.
          */
-        final long spawnTime = System.currentTimeMillis();
+        long spawnTime;
         final KAnimation.KTween slideTween;
 
         private static final long FADE_MS = 300;

@@ -46,10 +46,10 @@ public abstract class KWidgetScreen extends KScreen {
 
     @Override
     protected boolean onMouseRelease(double mouseX, double mouseY, int button) {
-        // Release reaches every widget under the cursor and never consumes the event. A slider
-        // released outside its bounds is not told, so its drag stays flagged.
+        // Release reaches every widget, under the cursor or not, and never consumes the event, so
+        // a slider released outside its bounds still ends its drag.
         for (KWidget w : widgets) {
-            if (w.active && w.visible && w.isHovered((int) mouseX, (int) mouseY))
+            if (w.active && w.visible)
                 w.onRelease(mouseX, mouseY, button);
         }
         return false;
@@ -57,10 +57,9 @@ public abstract class KWidgetScreen extends KScreen {
 
     @Override
     protected boolean onMouseDrag(double mouseX, double mouseY, int button, double dX, double dY) {
-        // Drag only reaches widgets under the cursor, so dragging a slider past its edge stops
-        // updating it.
+        // Drag reaches every widget, so a slider dragged past its edge keeps following the cursor.
         for (KWidget w : widgets) {
-            if (w.active && w.visible && w.isHovered((int) mouseX, (int) mouseY))
+            if (w.active && w.visible)
                 w.onDrag(mouseX, mouseY, button, dX, dY);
         }
         return false;
