@@ -18,7 +18,6 @@ import dev.pellalix.screen.KWidgetScreen;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.api.ClientModInitializer;

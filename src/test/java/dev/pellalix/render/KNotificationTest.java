@@ -20,7 +20,6 @@ class KNotificationTest {
     static void setUp() {
         new class_310(new class_1041(854, 480, 2));
         KNotification.register();
-        KNotification.register();
     }
 
     /** The alpha of the toast text drawn in this frame, or null when it is not drawn */
