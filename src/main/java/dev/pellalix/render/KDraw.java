@@ -75,7 +75,9 @@ public class KDraw {
 
 	/** Horizontal gradient rectangle */
 	public void gradientH(int x, int y, int w, int h, int colorLeft, int colorRight) {
-		ctx.method_25296(x, y, x + w, y + h, colorLeft, colorRight);
+		// The context's gradient runs top to bottom, so each 1px column is filled with its own colour.
+		for (int i = 0; i < w; i++)
+			rect(x + i, y, 1, h, KColor.lerp(colorLeft, colorRight, (i + 0.5f) / w));
 	}
 
 	/** Vertical gradient rectangle */

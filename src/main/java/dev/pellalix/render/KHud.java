@@ -29,8 +29,8 @@ public final class KHud {
 	}
 
 	/**
-	 * Shared list, drawn in registration order; removing a layer during drawing would break the
-	 * iteration.
+	 * Shared list, drawn in registration order; each frame walks a copy, so a layer may register
+	 * or unregister layers while it is drawn.
 	 */
 	private static final List<HudLayer> layers = new ArrayList<>();
 	private static boolean registered = false;
@@ -57,7 +57,7 @@ public final class KHud {
 		HudRenderCallback.EVENT.register((context, tickDelta) -> {
 			class_310 mc = class_310.method_1551();
 			KDraw draw = new KDraw(context);
-			for (HudLayer layer : layers) {
+			for (HudLayer layer : new ArrayList<>(layers)) {
 				// Partial tick is recomputed for each layer from the same counter, so every layer
 				// gets the same value.
 				layer.draw(draw, mc, tickDelta.method_60637(true));

@@ -43,6 +43,12 @@ class KDrawTest {
     }
 
     @Test
+    void gradientHRunsFromLeftToRight() {
+        draw.gradientH(0, 0, 2, 4, 0xFF000000, KColor.WHITE);
+        assertEquals(List.of("fill 0,0 1,4 FF404040", "fill 1,0 2,4 FFBFBFBF"), ctx.calls);
+    }
+
+    @Test
     void roundedRectCapsItsRadiusAtHalfTheSmallerSide() {
         draw.rectRounded(0, 0, 10, 6, KColor.WHITE, 8);
         assertEquals("fill 3,0 7,6 FFFFFFFF", ctx.calls.get(0));

@@ -44,6 +44,24 @@ class KHudTest {
     }
 
     @Test
+    void aLayerMayUnregisterItselfAndRegisterAnotherWhileDrawn() {
+        KHud.HudLayer later = (draw, client, delta) -> draw.text("later", 0, 0, KColor.WHITE);
+        KHud.HudLayer next = (draw, client, delta) -> draw.text("next", 0, 0, KColor.WHITE);
+        KHud.register(new KHud.HudLayer() {
+            @Override
+            public void draw(KDraw draw, class_310 client, float delta) {
+                KHud.unregister(this);
+                KHud.register(next);
+            }
+        });
+        KHud.register(later);
+        assertEquals(List.of("text \"later\" 0,0 FFFFFFFF"), frame());
+        assertEquals(List.of("text \"later\" 0,0 FFFFFFFF", "text \"next\" 0,0 FFFFFFFF"), frame());
+        KHud.unregister(later);
+        KHud.unregister(next);
+    }
+
+    @Test
     void debugOverlayShowsFpsPositionAndFacingOnlyWithAPlayer() {
         KHud.enableDebugOverlay();
         KHud.enableDebugOverlay();
