@@ -187,15 +187,15 @@ public class KDraw {
 
 	/** Centered text (vertical) */
 	public void textCenteredY(String text, int x, int regionY, int regionHeight, int color) {
-		// Fixed 9px line height matching textHeight(), not measured from the font.
-		int th = 9; // font line height
+		// Fixed 9px line height from textHeight(), not measured from the font.
+		int th = textHeight();
 		text(text, x, regionY + (regionHeight - th) / 2, color);
 	}
 
 	/** Centered text (both axes) */
 	public void textCentered(String text, int regionX, int regionY, int regionW, int regionH, int color) {
 		int tw = textRenderer.method_1727(text);
-		int th = 9; // font line height
+		int th = textHeight();
 		text(text, regionX + (regionW - tw) / 2, regionY + (regionH - th) / 2, color);
 	}
 
